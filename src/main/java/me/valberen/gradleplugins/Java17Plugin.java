@@ -21,7 +21,7 @@ public class Java17Plugin implements Plugin<Project> {
                 project.getLogger().info("[Plugins] Applying Java 17 toolchain for project {}.", project.getName());
 
                 JavaPluginExtension javaPluginExtension =
-                        (JavaPluginExtension) project.getExtensions().getByType(JavaPluginExtension.class);
+                        project.getExtensions().getByType(JavaPluginExtension.class);
                 JavaToolchainSpec toolchain = javaPluginExtension.getToolchain();
 
                 // Only the language version is constrained, so Gradle may pick any vendor or
